@@ -37,7 +37,7 @@ public class MsdkListener implements WGPlatformObserver {
 			case -2:
 				UserSystem.LogD("login fail " + loginRet.desc);
 				LoginListener.getInstance().callback(ret,"","",userSystem.getPayParams());
-				// falls through
+				break;
 			default:
 				LoginListener.getInstance().callback(ret,"","",userSystem.getPayParams());
 				break;

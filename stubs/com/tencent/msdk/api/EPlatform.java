@@ -1,0 +1,4 @@
+package com.tencent.msdk.api;
+
+/** Stand-in for Tencent MSDK: the platforms to log in with. */
+public enum EPlatform { QQ, WeChat }

@@ -1,0 +1,4 @@
+package com.tencent.msdk.api;
+
+/** Stand-in for Tencent MSDK: a wakeup notification. */
+public class WakeupRet {}

@@ -1,0 +1,4 @@
+package com.tencent.msdk.remote.api;
+
+/** Stand-in for Tencent MSDK: a relation notification. */
+public class RelationRet {}
