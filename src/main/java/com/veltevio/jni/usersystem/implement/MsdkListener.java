@@ -23,10 +23,9 @@ public class MsdkListener implements WGPlatformObserver {
 	@Override
 	public void OnLoginNotify(LoginRet loginRet) {
 		
-		int ret = loginRet.flag;
 		UserSystem.LogD("OnLoginNotify: "+loginRet.flag+ "  " + loginRet.desc);
 		
-		UserSystem userSystem = (UserSystem)UserSystemManager.sharedInstance()
+		UserSystem userSystem = UserSystemManager.sharedInstance()
 				.getUserSystem();		
 		
 		UserSystem.LogD("loginRet: "+ loginRet);
@@ -36,10 +35,10 @@ public class MsdkListener implements WGPlatformObserver {
 		switch(loginRet.flag) {
 			case -2:
 				UserSystem.LogD("login fail " + loginRet.desc);
-				LoginListener.getInstance().callback(ret,"","",userSystem.getPayParams());
+				LoginListener.getInstance().callback(loginRet.flag,"","",userSystem.getPayParams());
 				break;
 			default:
-				LoginListener.getInstance().callback(ret,"","",userSystem.getPayParams());
+				LoginListener.getInstance().callback(loginRet.flag,"","",userSystem.getPayParams());
 				break;
 
 			case 0: {
@@ -47,9 +46,8 @@ public class MsdkListener implements WGPlatformObserver {
 				
 				String openId = loginRet.open_id;
 				userSystem.getPayParams().userId = openId;
-				String pf_key = loginRet.pf_key;
 
-				UserSystem.LogD("pf_key: " + pf_key);
+				UserSystem.LogD("pf_key: " + loginRet.pf_key);
 				
 				if (userSystem.getLoginType() == UserSystem.LoginType.LOGIN_TYPE_QQ) {
 
