@@ -14,10 +14,10 @@ import com.tencent.msdk.remote.api.RelationRet;
  * storing credentials in the shared pay parameters.
  */
 public class MsdkListener implements WGPlatformObserver {
-	Activity macActivity;
+	Activity mActivity;
     
 	public MsdkListener(Activity activity) {
-		macActivity = activity;
+		mActivity = activity;
 	}
 	
 	@Override
@@ -100,42 +100,42 @@ public class MsdkListener implements WGPlatformObserver {
 			case 1004:
 				// runOnUiThread shows the toast on the UI thread whatever thread delivers this
 				// notification.
-				macActivity.runOnUiThread(new Runnable() {
+				mActivity.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(macActivity, "尚未安装QQ，请先下载安装", Toast.LENGTH_LONG).show();
+						Toast.makeText(mActivity, "尚未安装QQ，请先下载安装", Toast.LENGTH_LONG).show();
 					}
 				});
 				break;
 
 			case 1005:
-				macActivity.runOnUiThread(new Runnable() {
+				mActivity.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(macActivity, "不支持此版本QQ登陆", Toast.LENGTH_LONG).show();
+						Toast.makeText(mActivity, "不支持此版本QQ登陆", Toast.LENGTH_LONG).show();
 					}
 				});
 				break;
 
 			case 2000:
-				macActivity.runOnUiThread(new Runnable() {
+				mActivity.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(macActivity, "尚未安装微信，请先下载安装", Toast.LENGTH_LONG).show();
+						Toast.makeText(mActivity, "尚未安装微信，请先下载安装", Toast.LENGTH_LONG).show();
 					}
 				});
 				break;
 
 			case 2001:
-				macActivity.runOnUiThread(new Runnable() {
+				mActivity.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(macActivity, "不支持此版本微信登陆!", Toast.LENGTH_LONG).show();
+						Toast.makeText(mActivity, "不支持此版本微信登陆!", Toast.LENGTH_LONG).show();
 					}
 				});
 				break;
 
 			// Unlike the other toast cases, this one also reports the failure to LoginListener.
 			case 2004:
-				macActivity.runOnUiThread(new Runnable() {
+				mActivity.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(macActivity, "微信登陆失败!", Toast.LENGTH_LONG).show();
+						Toast.makeText(mActivity, "微信登陆失败!", Toast.LENGTH_LONG).show();
 					}
 				});
 				UserSystem.LogD("login fail " + loginRet.desc);
@@ -158,7 +158,7 @@ public class MsdkListener implements WGPlatformObserver {
 	}
 
 	@Override
-	public void OnRelationNotify(RelationRet arg0) {
+	public void OnRelationNotify(RelationRet relationRet) {
 		UserSystem.LogD("OnRelationNotify");
 	}
 	
