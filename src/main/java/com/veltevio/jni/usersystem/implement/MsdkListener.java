@@ -31,7 +31,7 @@ public class MsdkListener implements WGPlatformObserver {
 		UserSystem.LogD("loginRet: "+ loginRet);
 		
 		// Flag 0 reports the open id and access token. Flags 1002, 2004, -2 and any unlisted flag
-		// report empty strings. Flags 1001, 1002 excepted, never reach LoginListener.
+		// report empty strings. The other listed flags never reach LoginListener.
 		switch(loginRet.flag) {
 			case -2:
 				UserSystem.LogD("login fail " + loginRet.desc);
